@@ -1,0 +1,8 @@
+package com.zalvilor.common;
+
+public enum ResponseType {
+	SUCCESS,
+	FAILED,
+	WARING,
+	NULL
+}
