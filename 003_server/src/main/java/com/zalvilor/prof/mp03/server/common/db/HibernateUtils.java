@@ -9,6 +9,7 @@ import java.util.Map;
 import javax.persistence.EntityManagerFactory;
 
 import org.hibernate.SessionFactory;
+import org.hibernate.engine.spi.SessionFactoryImplementor;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
@@ -25,7 +26,7 @@ public class HibernateUtils {
 		if (factory.unwrap(SessionFactory.class) == null) {
 			throw new NullPointerException("factory is not a hibernate factory");
 		}
-		sessionFactory = factory.unwrap(SessionFactory.class);
+		sessionFactory = factory.unwrap(SessionFactoryImplementor.class);
 		try {
 			if (commonUtils.isNull(username)) {
 				setUsername((String) sessionFactory.getProperties().get("hibernate.connection.username"));
