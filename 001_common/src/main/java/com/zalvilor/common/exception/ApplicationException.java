@@ -39,6 +39,9 @@ public class ApplicationException extends Exception {
 			case CommonErrorCode.NO_RECORDS_FOUND:
 				setNoRecordFound();
 					break;
+			case CommonErrorCode.MANDATORY_PARAMETER_NOT_PRESENT_IN_THE_REQUEST:
+				setMandatoryParameterNotPresent();
+				break;
 				default:
 					toReturn=false;
 			}
@@ -66,6 +69,11 @@ public class ApplicationException extends Exception {
 	}
 	
 	
+	private void setMandatoryParameterNotPresent() {
+		errorDetails.setErrorCode(CommonErrorCode.MANDATORY_PARAMETER_NOT_PRESENT_IN_THE_REQUEST);
+		errorDetails.setErrorTitle("ERROR");
+		errorDetails.setErrorMessage(CommonErrorMessage.MANDATORY_PARAMETER_NOT_PRESENT_IN_THE_REQUEST);
+	}
 	private void setNoRecordFound() {
 		errorDetails.setErrorCode(CommonErrorCode.NO_RECORDS_FOUND);
 		errorDetails.setErrorTitle("ERROR");
