@@ -117,6 +117,7 @@ public class AdminService {
 		
 		//Generate OTP and send it to the user
 		makeASMSForOtp(requestDto.getUsername(), requestDto.getPhoneNumber());
+		toReturn = new OtpGenerationResponseDto();
 		
 		LOGGER.info("Exiting addUser with " + stringsUtils.toString(toReturn));
 		return toReturn;
