@@ -14,6 +14,7 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.jupiter.api.AfterAll;
@@ -161,7 +162,7 @@ class Mp03WebApplicationTests {
 		post("/news/addNews", news("reporter3", "news-full"));
 		JsonNode bigNews = post("/home/getFullNews", "{\"uniqueId\":\"news-full\"}").path("bigNews");
 		assertEquals("Asha Rao", bigNews.path("author").asText());
-		Map<Integer, String> paragraphs = new java.util.TreeMap<>();
+		Map<Integer, String> paragraphs = new TreeMap<>();
 		bigNews.path("paragraphList").forEach(p -> paragraphs.put(p.path("order").asInt(), p.path("paragraph").asText()));
 		assertEquals(Map.of(0, "Heavy rain today.", 1, "Schools are closed."), paragraphs);
 		assertEquals("iVBORw0KGgo=", bigNews.path("imagesList").path(0).path("image").asText());
