@@ -13,15 +13,16 @@ public class DateUtils {
 
 	private static DateUtils object=new DateUtils();
 	
-	private static final String	FORMAT_DD_MM_YYYY_HH_MM_SS_SSS_ZZZ	= "dd-MM-yyyy hh:mm:ss SSS zzz";
+	private static final String	FORMAT_DD_MM_YYYY_HH_MM_SS_SSS_ZZZ	= "dd-MM-yyyy HH:mm:ss SSS zzz";
 
-	private static final String FORMAT_YYYY_MM_DD_HH_MM_SS_SSS_ZZZ = "YYYYMMddhhmmssSSSzzz";
+	private static final String FORMAT_YYYY_MM_DD_HH_MM_SS_SSS_ZZZ = "yyyyMMddHHmmssSSSzzz";
 
 	private static Logger LOGGER=LoggerFactory.getLogger(DateUtils.class);
 
-	private static final SimpleDateFormat sdf = new SimpleDateFormat(FORMAT_DD_MM_YYYY_HH_MM_SS_SSS_ZZZ);
+	// SimpleDateFormat is not thread-safe: one per thread
+	private static final ThreadLocal<SimpleDateFormat> sdf = ThreadLocal.withInitial(() -> new SimpleDateFormat(FORMAT_DD_MM_YYYY_HH_MM_SS_SSS_ZZZ));
 	
-	private static final SimpleDateFormat sdf1 = new SimpleDateFormat(FORMAT_YYYY_MM_DD_HH_MM_SS_SSS_ZZZ);
+	private static final ThreadLocal<SimpleDateFormat> sdf1 = ThreadLocal.withInitial(() -> new SimpleDateFormat(FORMAT_YYYY_MM_DD_HH_MM_SS_SSS_ZZZ));
 	
 	public static DateUtils getInstance() {
 		return object;
@@ -87,7 +88,7 @@ public class DateUtils {
 	public String getPaymentRefrence() {
 		LOGGER.debug("getPaymentRefrence");
 		try{
-			return "P0"+sdf1.format(new Date());
+			return "P0"+sdf1.get().format(new Date());
 		}catch(Exception e){
 			return "";
 			}
@@ -105,7 +106,7 @@ public class DateUtils {
 	public Date parse(final String date) {
 		Date toReturn=null;
 		try {
-			toReturn = sdf.parse(date);
+			toReturn = sdf.get().parse(date);
 		} catch (ParseException e) {
 			LOGGER.error("parse with "+date+" format "+FORMAT_DD_MM_YYYY_HH_MM_SS_SSS_ZZZ,e);
 		}

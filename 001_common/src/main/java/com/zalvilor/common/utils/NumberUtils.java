@@ -1,6 +1,7 @@
 package com.zalvilor.common.utils;
 
 import java.security.SecureRandom;
+import java.util.Locale;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -28,7 +29,8 @@ public class NumberUtils {
 	 */
 	public Double addDouble(final String d1,final String d2) {
 		LOGGER.info("fn addDouble with "+d1+" "+d2);
-		return getDouble(d1) + getDouble(d2);
+		final Double first = getDouble(d1), second = getDouble(d2);
+		return commonUtils.isNull(first) || commonUtils.isNull(second) ? null : first + second;
 	}
 
 	/**
@@ -271,7 +273,8 @@ public class NumberUtils {
 			LOGGER.info("D1 OR D2 is NULL OR empty");
 			return 0.0; 
 		}
-		return  getDouble(d1)*getDouble(d2);
+		final Double first = getDouble(d1), second = getDouble(d2);
+		return commonUtils.isNull(first) || commonUtils.isNull(second) ? null : first * second;
 	}
 
 	/**
@@ -304,7 +307,7 @@ public class NumberUtils {
 	 */
 	public Double roundOff(final Double d1,final Integer length){
 		LOGGER.info("fun roundOff");
-		return getDouble(String.format("%."+length+"f", d1));
+		return getDouble(String.format(Locale.ROOT, "%."+length+"f", d1));
 	}
 	
 	/**

@@ -29,13 +29,13 @@ public class StringsUtils {
 	}
 	
 	public String getMasked(final String string,final int maskIndex) {
-		LOGGER.info("getMasked"+string+maskIndex);
+		LOGGER.info("getMasked"+maskIndex);
 		if (commonUtils.isEmpty(string)) {
 			return "";
 		} else if (string.length() < maskIndex) {
 			return string;
 		}
-		return lpad(string.substring(string.length() - 3), string.length(), '*');
+		return lpad(string.substring(string.length() - maskIndex), string.length(), '*');
 	}
 	
 	/**
@@ -47,7 +47,7 @@ public class StringsUtils {
 	 */
 	private String lpad(final String str,final int padSize,final char padChar) {
 		LOGGER.info("lpad"+str+padSize);
-		return String.format("%1$" + padSize + "s", str).replace(' ', padChar);
+		return String.valueOf(padChar).repeat(padSize - str.length()) + str;
 	}
 	
 	public String toString(final Object object){
