@@ -3,10 +3,12 @@ package com.zalvilor.prof.mp03.server;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.sun.net.httpserver.HttpServer;
+import com.zaxxer.hikari.HikariDataSource;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -17,10 +19,15 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.sql.DataSource;
+
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.system.CapturedOutput;
+import org.springframework.boot.test.system.OutputCaptureExtension;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
@@ -33,6 +40,7 @@ import org.springframework.test.context.DynamicPropertySource;
  * The jobs through HTTP against the real Spring context, on an in-memory H2 database
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@ExtendWith(OutputCaptureExtension.class)
 class Mp03WebApplicationTests {
 
 	static final List<String> SMS_RECEIVED = new CopyOnWriteArrayList<>();
@@ -43,6 +51,9 @@ class Mp03WebApplicationTests {
 
 	@Autowired
 	JdbcTemplate jdbc;
+
+	@Autowired
+	DataSource dataSource;
 
 	@DynamicPropertySource
 	static void smsGateway(DynamicPropertyRegistry registry) throws IOException {
@@ -112,6 +123,10 @@ class Mp03WebApplicationTests {
 		assertTrue(generateOtp("otpuser").isObject());
 		String otp = storedOtp("otpuser");
 		assertTrue(SMS_RECEIVED.stream().anyMatch(sms -> sms.contains("mobileNumber=9800000001") && sms.contains(otp)));
+		// a second request, from another number, gets a new OTP and not the pending one
+		post("/admin/generateOtp", "{\"username\":\"otpuser\",\"phoneNumber\":\"9800000002\"}");
+		assertNotEquals(otp, storedOtp("otpuser"));
+		assertFalse(SMS_RECEIVED.stream().anyMatch(sms -> sms.contains("mobileNumber=9800000002") && sms.contains(otp)));
 	}
 
 	@Test
@@ -123,12 +138,13 @@ class Mp03WebApplicationTests {
 	}
 
 	@Test
-	void loginAnswersTheUserDetailsOnceTheUserTypeIsSet() {
+	void loginAnswersTheUserDetailsOnceTheUserTypeIsSetAndLogsNoPassword(CapturedOutput output) {
 		register("reader");
 		jdbc.update("update MP03_LOGIN set USER_TYPE='READER' where USERNAME=?", "reader");
 		JsonNode answer = post("/login/login", "{\"username\":\"reader\",\"password\":\"s3cret\"}");
 		assertEquals("SUCCESS", answer.path("responseType").asText());
 		assertEquals("Asha", answer.path("userDetailsResponseDto").path("firstName").asText());
+		assertFalse(output.getAll().contains("s3cret"));
 	}
 
 	@Test
@@ -147,12 +163,16 @@ class Mp03WebApplicationTests {
 		register("reporter2");
 		post("/news/addNews", news("reporter2", "news-older"));
 		post("/news/addNews", news("reporter2", "news-newer"));
+		// no paragraph or image of order 0: listed without description and small image
+		post("/news/addNews", news("reporter2", "news-unordered").replace("\"order\":0", "\"order\":2"));
 		List<String> ids = new ArrayList<>();
 		for (JsonNode small : post("/home/getNews", "{}").path("smallNewsList")) {
 			ids.add(small.path("uniqueId").asText());
-			assertEquals("Heavy rain today.", small.path("description").asText());
-			assertEquals("iVBORw0KGgo=", small.path("smallImage").asText());
+			boolean unordered = ids.get(ids.size() - 1).equals("news-unordered");
+			assertEquals(unordered ? "" : "Heavy rain today.", small.path("description").asText());
+			assertEquals(unordered ? "" : "iVBORw0KGgo=", small.path("smallImage").asText());
 		}
+		assertTrue(ids.contains("news-unordered"));
 		assertTrue(ids.indexOf("news-newer") >= 0 && ids.indexOf("news-newer") < ids.indexOf("news-older"));
 	}
 
@@ -194,10 +214,19 @@ class Mp03WebApplicationTests {
 	}
 
 	@Test
-	void addNewsRefusesUnknownUserAndMissingField() {
+	void addNewsRefusesUnknownUserAndMissingFieldAndFailsOnAnUnstorableNews() throws InterruptedException {
 		assertEquals(11011, post("/news/addNews", news("nobody", "news-nobody")).path("responseCode").asInt());
 		register("reporter4");
 		String noHeading = news("reporter4", "news-noheading").replace("\"heading\":\"Rain in Bhopal\",", "");
 		assertEquals(11010, post("/news/addNews", noHeading).path("responseCode").asInt());
+		// a paragraph longer than its column: the save fails, is answered as a failure and lets its connection go
+		String longParagraph = news("reporter4", "news-long").replace("Schools are closed.", "x".repeat(300));
+		assertEquals(500, post("/news/addNews", longParagraph).path("status").asInt());
+		assertEquals(0, count("select count(*) from MP03_NEWS where UNIQUE_ID=?", "news-long"));
+		HikariDataSource pool = (HikariDataSource) dataSource;
+		for (int i = 0; i < 50 && pool.getHikariPoolMXBean().getActiveConnections() > 0; i++) {
+			Thread.sleep(20);
+		}
+		assertEquals(0, pool.getHikariPoolMXBean().getActiveConnections());
 	}
 }

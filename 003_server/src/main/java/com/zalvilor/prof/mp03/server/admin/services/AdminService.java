@@ -125,12 +125,13 @@ public class AdminService {
 	
 	private void makeASMSForOtp(String username, String mobileNumber) {
 		OtpDBBean otpDBBean = otpDao.getRepository().getOtpByUsername(username);
-		String otp = null;
+		// a new OTP on every request, so a pending one is never sent to another number
+		String otp = numberUtils.generateOtp();
 		if (commonUtils.isNull(otpDBBean)) {
-			otp = numberUtils.generateOtp();
 			otpDao.getRepositoryImp().setOtpByUsername(username, otp);
 		} else {
-			otp = otpDBBean.getOtp();
+			otpDBBean.setOtp(otp);
+			otpDao.getRepository().save(otpDBBean);
 		}
 		String msg = "Hi \n Greetings from MP03 \n Your one time passwors is "+otp+". \n Please dont Share with anyone."; 
 		sendSms.sendSms(mobileNumber, msg);		

@@ -30,8 +30,8 @@ public class NewsRepositoryImp {
     }
 
     public void save(final NewsDBBean newsDBBean) {
+        Session session = hibernateUtils.getSessionFactory().openSession();
         try {
-            Session session = hibernateUtils.getSessionFactory().openSession();
             if (commonUtils.isNotEmpty(newsDBBean.getImages())) {
                 // Image data is staged in the shared map under the image's unique id
                 newsDBBean.getImages().stream().forEach(e -> {
@@ -42,10 +42,16 @@ public class NewsRepositoryImp {
             session.beginTransaction();
             session.save(newsDBBean);
             session.getTransaction().commit();
-            session.close();
         }
         catch (Exception e) {
             LOGGER.error("Saving the NewsDBBean", e);
+            if (session.getTransaction().isActive()) {
+                session.getTransaction().rollback();
+            }
+            throw e;
+        }
+        finally {
+            session.close();
         }
     }
 }

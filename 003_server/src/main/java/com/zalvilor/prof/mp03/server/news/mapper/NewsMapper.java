@@ -46,10 +46,9 @@ public class NewsMapper {
 
 	private String convertBlobToString(final Blob images) {
 		String s = "";
-		try {
-			InputStream inStream = images.getBinaryStream();
-			InputStreamReader inStreamReader = new InputStreamReader(inStream);
-			BufferedReader reader = new BufferedReader(inStreamReader);
+		try (InputStream inStream = images.getBinaryStream();
+				InputStreamReader inStreamReader = new InputStreamReader(inStream);
+				BufferedReader reader = new BufferedReader(inStreamReader)) {
 			StringBuffer buf = new StringBuffer();
 			s = reader.readLine();
 			while (commonUtils.isNotNull(s)) {
@@ -59,6 +58,7 @@ public class NewsMapper {
 			s = buf.toString();
 		} catch (IOException | SQLException e) {
 			LOGGER.error("convertBlobToString", e);
+			s = null;
 		}
 		return s;
 
@@ -78,18 +78,18 @@ public class NewsMapper {
 
 	private String getDescription(final Set<ParagraphDBBean> paragraph) {
 		if (commonUtils.isNotEmpty(paragraph)) {
-			ParagraphDBBean theOne = paragraph.stream()
-					.filter(e -> e.getOrderNumber() == 0).findFirst().get();
-			return theOne.getParagraph();
+			return paragraph.stream()
+					.filter(e -> e.getOrderNumber() == 0).findFirst()
+					.map(ParagraphDBBean::getParagraph).orElse(null);
 		}
 		return null;
 	}
 
 	private String getImage(final Set<ImagesDBBean> images) {
 		if (commonUtils.isNotEmpty(images)) {
-			ImagesDBBean theOne = images.stream()
-					.filter(e -> e.getOrderNumber() == 0).findFirst().get();
-			return convertBlobToString(theOne.getImages());
+			return images.stream()
+					.filter(e -> e.getOrderNumber() == 0).findFirst()
+					.map(theOne -> convertBlobToString(theOne.getImages())).orElse(null);
 		}
 		return null;
 	}
