@@ -3,6 +3,7 @@ package com.zalvilor.prof.mp03.server.admin.services;
 import com.zalvilor.common.utils.CommonUtils;
 import com.zalvilor.common.utils.NumberUtils;
 import com.zalvilor.common.utils.StringsUtils;
+import com.zalvilor.prof.mp03.common.exception.MP03CommonErrorCode;
 import com.zalvilor.prof.mp03.common.user.AddUserRequestDto;
 import com.zalvilor.prof.mp03.common.user.AddUserResponseDto;
 import com.zalvilor.prof.mp03.common.user.OtpGenerationRequestDto;
@@ -68,7 +69,7 @@ public class AdminService {
 
 		if (commonUtils.isNull(addUserRequestDto)) {
 			LOGGER.error("Mandatory Parameter not present");
-			throw new MP03WebApplicationExceptipon(100003);
+			throw new MP03WebApplicationExceptipon(MP03CommonErrorCode.MANDATORY_PARAMETER_NOT_PRESENT_IN_THE_REQUEST);
 		}
 
 		// Reject a username that is already taken
@@ -77,7 +78,7 @@ public class AdminService {
 		
 		if (commonUtils.isNotNull(userDetailsDBBean)) {
 			LOGGER.error("Username already taken");
-			throw new MP03WebApplicationExceptipon(11006);
+			throw new MP03WebApplicationExceptipon(MP03CommonErrorCode.USERNAME_ALREADY_TAKEN);
 		}
 
 		if (validate(addUserRequestDto)) {
@@ -96,12 +97,12 @@ public class AdminService {
 				
 			} else {
 				LOGGER.error("OTP Validation for User falied");
-				throw new MP03WebApplicationExceptipon(11008);
+				throw new MP03WebApplicationExceptipon(MP03CommonErrorCode.OTP_VALIDATION_FOR_USER_FAILED);
 			}
 		} else {
 
 			LOGGER.error("Validation for User falied");
-			throw new MP03WebApplicationExceptipon(11007);
+			throw new MP03WebApplicationExceptipon(MP03CommonErrorCode.VALIDATION_FOR_USER_FAILED);
 		}
 
 		return toReturn;
@@ -112,7 +113,7 @@ public class AdminService {
 		OtpGenerationResponseDto  toReturn = null;
 		if (commonUtils.isNull(requestDto)) {
 			LOGGER.error("Mandatory Parameter not present");
-			throw new MP03WebApplicationExceptipon(100003);
+			throw new MP03WebApplicationExceptipon(MP03CommonErrorCode.MANDATORY_PARAMETER_NOT_PRESENT_IN_THE_REQUEST);
 		}
 		
 		//Generate OTP and send it to the user
@@ -166,7 +167,7 @@ public class AdminService {
 			OtpDBBean otpDBBean = otpDao.getRepository().getOtpByUsername(addUserRequestDto.getUsername());
 			if(commonUtils.isNull(otpDBBean)) {
 				LOGGER.error("No OTP is generated for this user");
-				throw new MP03WebApplicationExceptipon(11009);
+				throw new MP03WebApplicationExceptipon(MP03CommonErrorCode.NO_OTP_IS_GENERATED_FOR_THIS_USER);
 			}
 			if (otpDBBean.getOtp().equalsIgnoreCase(addUserRequestDto.getOtp())) {
 				toReturn = true;
@@ -175,7 +176,7 @@ public class AdminService {
 			}
 		} else {
 			LOGGER.error("No OTP is provided for this user");
-			throw new MP03WebApplicationExceptipon(100001);
+			throw new MP03WebApplicationExceptipon(MP03CommonErrorCode.NULL_POINTER_EXCEPTION);
 		}
 		return toReturn;
 	}

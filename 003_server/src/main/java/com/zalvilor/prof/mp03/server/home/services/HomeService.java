@@ -2,6 +2,7 @@ package com.zalvilor.prof.mp03.server.home.services;
 
 import com.zalvilor.common.utils.CommonUtils;
 import com.zalvilor.common.utils.StringsUtils;
+import com.zalvilor.prof.mp03.common.exception.MP03CommonErrorCode;
 import com.zalvilor.prof.mp03.common.home.HomeRequestDto;
 import com.zalvilor.prof.mp03.common.home.HomeResponseDto;
 import com.zalvilor.prof.mp03.server.exception.MP03WebApplicationExceptipon;
@@ -34,7 +35,7 @@ public class HomeService {
         HomeResponseDto toReturn = null;
         if (commonUtils.isNull(homeRequestDto)) {
             LOGGER.error("Mandatory Parameter not present");
-            throw new MP03WebApplicationExceptipon(100003);
+            throw new MP03WebApplicationExceptipon(MP03CommonErrorCode.MANDATORY_PARAMETER_NOT_PRESENT_IN_THE_REQUEST);
         }
         NewsDBBean fullNews = newsDao.getRepository().getFullNews(homeRequestDto.getUniqueId());
         toReturn = homeMapper.mapFullNewsDbBeanToHomeResponseDto(fullNews);
@@ -47,7 +48,7 @@ public class HomeService {
         HomeResponseDto toReturn = null;
         if (commonUtils.isNull(homeRequestDto)) {
             LOGGER.error("Mandatory Parameter not present");
-            throw new MP03WebApplicationExceptipon(100003);
+            throw new MP03WebApplicationExceptipon(MP03CommonErrorCode.MANDATORY_PARAMETER_NOT_PRESENT_IN_THE_REQUEST);
         }
         Sort sort = Sort.by("updatedAt").descending();
         Pageable pageable = PageRequest.of(0, 25, sort);

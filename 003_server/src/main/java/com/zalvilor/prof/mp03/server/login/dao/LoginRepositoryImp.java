@@ -3,6 +3,7 @@ package com.zalvilor.prof.mp03.server.login.dao;
 import com.zalvilor.common.utils.CommonUtils;
 import com.zalvilor.common.utils.DateUtils;
 import com.zalvilor.common.utils.StringsUtils;
+import com.zalvilor.prof.mp03.common.exception.MP03CommonErrorCode;
 import com.zalvilor.prof.mp03.server.common.db.HibernateUtils;
 import com.zalvilor.prof.mp03.server.exception.MP03WebApplicationExceptipon;
 import com.zalvilor.prof.mp03.server.login.db.LoginDBBean;
@@ -31,23 +32,23 @@ public class LoginRepositoryImp {
 
     if (commonUtils.isNull(login)) {
       LOGGER.error("login bean is NULL");
-      throw new MP03WebApplicationExceptipon(100001);
+      throw new MP03WebApplicationExceptipon(MP03CommonErrorCode.NULL_POINTER_EXCEPTION);
     }
 
     final LoginDBBean loginDBBean = repository.getUserWithUsername(login.getUsername());
     if (commonUtils.isNull(loginDBBean)) {
-      throw new MP03WebApplicationExceptipon(100002);
+      throw new MP03WebApplicationExceptipon(MP03CommonErrorCode.NO_RECORDS_FOUND);
     }
 
     if (loginDBBean.isActive()) {
       if (commonUtils.isEmpty(loginDBBean.getPassword())) {
-        throw new MP03WebApplicationExceptipon(11001);
+        throw new MP03WebApplicationExceptipon(MP03CommonErrorCode.USER_PASSWORD_NOT_SET);
       }
 
       if (loginDBBean.getPassword().equals(login.getPassword())) {
         if (commonUtils.isEmpty(loginDBBean.getUserType())) {
           LOGGER.info("User present but user type not present" + login.getUsername());
-          throw new MP03WebApplicationExceptipon(11003);
+          throw new MP03WebApplicationExceptipon(MP03CommonErrorCode.USER_TYPE_NOT_SET);
         }
         loginDBBean.setNumberOfTimesLogin(loginDBBean.getNumberOfTimesLogin() + 1);
         loginDBBean.setUpdatedAt(dateUtils.getTimeStamp());
@@ -55,8 +56,8 @@ public class LoginRepositoryImp {
         repository.save(loginDBBean);
         return true;
       }
-      throw new MP03WebApplicationExceptipon(11002);
+      throw new MP03WebApplicationExceptipon(MP03CommonErrorCode.USER_PASSWORD_NOT_MATCHED);
     }
-    throw new MP03WebApplicationExceptipon(11004);
+    throw new MP03WebApplicationExceptipon(MP03CommonErrorCode.USER_IS_INACTIVE);
   }
 }

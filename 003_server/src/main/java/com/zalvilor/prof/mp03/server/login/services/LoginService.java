@@ -2,6 +2,7 @@ package com.zalvilor.prof.mp03.server.login.services;
 
 import com.zalvilor.common.utils.CommonUtils;
 import com.zalvilor.common.utils.StringsUtils;
+import com.zalvilor.prof.mp03.common.exception.MP03CommonErrorCode;
 import com.zalvilor.prof.mp03.common.login.LoginRequestDto;
 import com.zalvilor.prof.mp03.common.login.LoginResponseDto;
 import com.zalvilor.prof.mp03.server.exception.MP03WebApplicationExceptipon;
@@ -37,8 +38,8 @@ public class LoginService {
 
     LoginResponseDto loginResponseDto = null;
     if (commonUtils.isNull(loginRequestDto)) {
-      loginResponseDto =
-          new MP03WebApplicationExceptipon(100001).setException(new LoginResponseDto());
+      loginResponseDto = new MP03WebApplicationExceptipon(MP03CommonErrorCode.NULL_POINTER_EXCEPTION)
+          .setException(new LoginResponseDto());
     } else {
       try {
         if (logindao.getRepositoryImp()

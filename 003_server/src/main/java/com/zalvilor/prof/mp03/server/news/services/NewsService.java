@@ -2,6 +2,7 @@ package com.zalvilor.prof.mp03.server.news.services;
 
 import com.zalvilor.common.utils.CommonUtils;
 import com.zalvilor.common.utils.StringsUtils;
+import com.zalvilor.prof.mp03.common.exception.MP03CommonErrorCode;
 import com.zalvilor.prof.mp03.common.news.AddNewsRequestDto;
 import com.zalvilor.prof.mp03.common.news.AddNewsResponseDto;
 import com.zalvilor.prof.mp03.server.admin.mapper.AdminMapper;
@@ -59,13 +60,13 @@ public class NewsService {
 		AddNewsResponseDto toReturn = null;
 		if (commonUtils.isNull(addNewsRequestDto)) {
 			LOGGER.error("Mandatory Parameter not present");
-			throw new MP03WebApplicationExceptipon(100003);
+			throw new MP03WebApplicationExceptipon(MP03CommonErrorCode.MANDATORY_PARAMETER_NOT_PRESENT_IN_THE_REQUEST);
 		}
 		UserDetailsDBBean userDetailsDBBean = userDetailsDao.getRepository()
 				.getByUserName(addNewsRequestDto.getRequestedUser());
 		if (commonUtils.isNull(userDetailsDBBean)) {
 			LOGGER.error("Invalid User");
-			throw new MP03WebApplicationExceptipon(11011);
+			throw new MP03WebApplicationExceptipon(MP03CommonErrorCode.INVALID_USER);
 		}
 		if (validate(addNewsRequestDto)) {
 			NewsDBBean newsDBBean = newsMapper.mapAddNewsRequestDtoToNewsDBBean(addNewsRequestDto, userDetailsDBBean);
@@ -75,7 +76,7 @@ public class NewsService {
 			LOGGER.info("Exiting addNews with " + stringsUtils.toString(toReturn));
 		} else {
 			LOGGER.error("Validation for User falied");
-			throw new MP03WebApplicationExceptipon(11010);
+			throw new MP03WebApplicationExceptipon(MP03CommonErrorCode.VALIDATION_FOR_USER_NEWS_FAILED);
 		}
 		return toReturn;
 	}

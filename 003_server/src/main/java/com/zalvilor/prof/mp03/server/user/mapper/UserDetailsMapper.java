@@ -3,6 +3,7 @@ package com.zalvilor.prof.mp03.server.user.mapper;
 import com.zalvilor.common.ResponseType;
 import com.zalvilor.common.utils.CommonUtils;
 import com.zalvilor.common.utils.StringsUtils;
+import com.zalvilor.prof.mp03.common.exception.MP03CommonErrorCode;
 import com.zalvilor.prof.mp03.common.login.LoginResponseDto;
 import com.zalvilor.prof.mp03.common.user.UserDetailsResponseDto;
 import com.zalvilor.prof.mp03.server.exception.MP03WebApplicationExceptipon;
@@ -27,7 +28,7 @@ public class UserDetailsMapper {
 		LoginResponseDto toReturn = null;
 		if (commonUtils.isNull(userDetailsDBBean)) {
 			LOGGER.error("User not present");
-			throw new MP03WebApplicationExceptipon(11005);
+			throw new MP03WebApplicationExceptipon(MP03CommonErrorCode.USER_DETAILS_NOT_PRESENT);
 		}
 		toReturn = new LoginResponseDto();
 		UserDetailsResponseDto userDetailsResponseDto = mapUserDetailsDbBeanToUserDetailsResponseDTO(userDetailsDBBean);
@@ -44,7 +45,7 @@ public class UserDetailsMapper {
 		UserDetailsResponseDto toReturn = null;
 		if (commonUtils.isNull(userDetailsDBBean)) {
 			LOGGER.error("User not present");
-			throw new MP03WebApplicationExceptipon(11005);
+			throw new MP03WebApplicationExceptipon(MP03CommonErrorCode.USER_DETAILS_NOT_PRESENT);
 		}
 		toReturn = new UserDetailsResponseDto();
 		toReturn.setAddress(userDetailsDBBean.getAddress());
