@@ -21,16 +21,14 @@ public class Converts<T> {
 			return null;
 		}
 		LOGGER.info(list.toString());
-		T temp;
 		ArrayList<T> toReturn=new ArrayList<T>();
 		for(T current:list){
-			temp=current;
-			if(commonUtils.isNull(temp)){
+			if(commonUtils.isNull(current)){
 				LOGGER.info("current Bean is EMPTY");
 				continue;
 			}
-			LOGGER.info(stringsUtils.toString(temp));
-			toReturn.add(temp);
+			LOGGER.info(stringsUtils.toString(current));
+			toReturn.add(current);
 		}
 		LOGGER.info("to Return "+stringsUtils.toString(toReturn));
 		return toReturn;
@@ -48,16 +46,14 @@ public class Converts<T> {
 			return null;
 		}
 		LOGGER.info(list.toString());
-		T temp;
 		ArrayList<T> toReturn=new ArrayList<T>();
 		for(T current:list){
-			temp=current;
-			if(commonUtils.isNull(temp)){
+			if(commonUtils.isNull(current)){
 				LOGGER.info("current Bean is Empty");
 				continue;
 			}
-			LOGGER.info(stringsUtils.toString(temp));
-			toReturn.add(temp);
+			LOGGER.info(stringsUtils.toString(current));
+			toReturn.add(current);
 		}
 		LOGGER.info("to Return "+stringsUtils.toString(toReturn));
 		return toReturn;

@@ -3,7 +3,6 @@ package com.zalvilor.prof.mp03.server.admin.mapper;
 import com.zalvilor.common.utils.CommonUtils;
 import com.zalvilor.common.utils.StringsUtils;
 import com.zalvilor.prof.mp03.common.home.HomeResponseDto;
-import com.zalvilor.prof.mp03.common.news.NewsSmallResponseDto;
 import com.zalvilor.prof.mp03.server.home.services.HomeService;
 import com.zalvilor.prof.mp03.server.news.db.NewsDBBean;
 import com.zalvilor.prof.mp03.server.news.mapper.NewsMapper;
@@ -33,9 +32,7 @@ public class AdminMapper {
 		HomeResponseDto toReturn = null;
 		if(commonUtils.isNotNull(listOfNews)) {
 			toReturn = new HomeResponseDto();
-			List<NewsSmallResponseDto> smallNewsList = null;
-			smallNewsList = newsMapper.mapListOfNewsToSmallNewsResponseDto(listOfNews);
-			toReturn.setSmallNewsList(smallNewsList);
+			toReturn.setSmallNewsList(newsMapper.mapListOfNewsToSmallNewsResponseDto(listOfNews));
 		}
 		LOGGER.info("Exiting mapListOfNewsDbBeanToHomeResponseDto with "+stringsUtils.toString(toReturn));
 		return toReturn;

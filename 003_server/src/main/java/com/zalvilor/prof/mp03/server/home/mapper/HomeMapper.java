@@ -3,8 +3,6 @@ package com.zalvilor.prof.mp03.server.home.mapper;
 import com.zalvilor.common.utils.CommonUtils;
 import com.zalvilor.common.utils.StringsUtils;
 import com.zalvilor.prof.mp03.common.home.HomeResponseDto;
-import com.zalvilor.prof.mp03.common.news.NewsBigResponseDto;
-import com.zalvilor.prof.mp03.common.news.NewsSmallResponseDto;
 import com.zalvilor.prof.mp03.server.home.services.HomeService;
 import com.zalvilor.prof.mp03.server.news.db.NewsDBBean;
 import com.zalvilor.prof.mp03.server.news.mapper.NewsMapper;
@@ -29,9 +27,7 @@ public class HomeMapper {
         HomeResponseDto toReturn = null;
         if (commonUtils.isNotNull(fullNews)) {
             toReturn = new HomeResponseDto();
-            NewsBigResponseDto bigResponseDto = null;
-            bigResponseDto = newsMapper.mapNewsDBBeanToNewsBigResponseDto(fullNews);
-            toReturn.setBigNews(bigResponseDto);
+            toReturn.setBigNews(newsMapper.mapNewsDBBeanToNewsBigResponseDto(fullNews));
         }
         LOGGER.info("Exiting mapFullNewsDbBeanToHomeResponseDto with " + stringsUtils.toString(toReturn));
         return toReturn;
@@ -42,9 +38,7 @@ public class HomeMapper {
         HomeResponseDto toReturn = null;
         if (commonUtils.isNotNull(listOfNews)) {
             toReturn = new HomeResponseDto();
-            List<NewsSmallResponseDto> smallNewsList = null;
-            smallNewsList = newsMapper.mapListOfNewsToSmallNewsResponseDto(listOfNews);
-            toReturn.setSmallNewsList(smallNewsList);
+            toReturn.setSmallNewsList(newsMapper.mapListOfNewsToSmallNewsResponseDto(listOfNews));
         }
         LOGGER.info("Exiting mapListOfNewsDbBeanToHomeResponseDto with " + stringsUtils.toString(toReturn));
         return toReturn;

@@ -35,7 +35,7 @@ public class NewsRepositoryImp {
             if (commonUtils.isNotEmpty(newsDBBean.getImages())) {
                 // Image data is staged in the shared map under the image's unique id
                 newsDBBean.getImages().stream().forEach(e -> {
-                    e.setImages(convertStringToBlob(session, (String) hibernateUtils.getMap().get(e.getUniqueId())));
+                    e.setImages(convertStringToBlob(session, hibernateUtils.getMap().get(e.getUniqueId())));
                     hibernateUtils.getMap().remove(e.getUniqueId());
                 });
             }

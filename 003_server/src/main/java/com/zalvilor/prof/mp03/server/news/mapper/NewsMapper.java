@@ -219,8 +219,7 @@ public class NewsMapper {
 			final List<NewsDBBean> listOfNews) {
 		LOGGER.info("Entering mapListOfNewsToSmallNewsResponseDto with "
 				+ stringsUtils.toString(listOfNews));
-		List<NewsSmallResponseDto> toReturn = null;
-		toReturn = new ArrayList<>();
+		List<NewsSmallResponseDto> toReturn = new ArrayList<>();
 		if (commonUtils.isNotEmpty(listOfNews)) {
 			for (NewsDBBean toIttrate : listOfNews) {
 				NewsSmallResponseDto toAdd = mapNewsDbBeanToNewsSmallResponseDto(toIttrate);
