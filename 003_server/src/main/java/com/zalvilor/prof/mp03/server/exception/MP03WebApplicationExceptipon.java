@@ -16,8 +16,7 @@ public class MP03WebApplicationExceptipon extends MP03ApplicationExceptipon {
 	 */
 	@Override
 	public boolean setErrorCode(final int errorCode) {
-		if (!super.setErrorCode(errorCode)) {
-		}
+		super.setErrorCode(errorCode);
 		return true;
 	}
 
