@@ -3,7 +3,6 @@ package com.zalvilor.prof.mp03.server.admin.mapper;
 import com.zalvilor.common.utils.CommonUtils;
 import com.zalvilor.common.utils.StringsUtils;
 import com.zalvilor.prof.mp03.common.home.HomeResponseDto;
-import com.zalvilor.prof.mp03.server.home.services.HomeService;
 import com.zalvilor.prof.mp03.server.news.db.NewsDBBean;
 import com.zalvilor.prof.mp03.server.news.mapper.NewsMapper;
 
@@ -17,7 +16,7 @@ import org.springframework.stereotype.Component;
 @Component
 public class AdminMapper {
 
-	private static final Logger LOGGER = LoggerFactory.getLogger(HomeService.class);
+	private static final Logger LOGGER = LoggerFactory.getLogger(AdminMapper.class);
 	
 	CommonUtils commonUtils = CommonUtils.getInstance();
 	

@@ -5,7 +5,6 @@ import com.zalvilor.common.utils.StringsUtils;
 import com.zalvilor.common.utils.UniqueIdGenerator;
 import com.zalvilor.prof.mp03.common.login.LoginRequestDto;
 import com.zalvilor.prof.mp03.common.user.AddUserRequestDto;
-import com.zalvilor.prof.mp03.server.login.controller.LoginController;
 import com.zalvilor.prof.mp03.server.login.db.LoginDBBean;
 import com.zalvilor.prof.mp03.server.user.db.UserDetailsDBBean;
 
@@ -15,7 +14,7 @@ import org.springframework.stereotype.Component;
 
 @Component
 public class LoginMapper {
-  private static final Logger LOGGER = LoggerFactory.getLogger(LoginController.class);
+  private static final Logger LOGGER = LoggerFactory.getLogger(LoginMapper.class);
 
   private final CommonUtils commonUtils = CommonUtils.getInstance();
   private final StringsUtils stringsUtils = StringsUtils.getInstance();

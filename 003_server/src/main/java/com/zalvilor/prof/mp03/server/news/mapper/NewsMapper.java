@@ -11,7 +11,6 @@ import com.zalvilor.prof.mp03.common.news.NewsBigResponseDto;
 import com.zalvilor.prof.mp03.common.news.NewsSmallResponseDto;
 import com.zalvilor.prof.mp03.common.news.ParagraphResponseDto;
 import com.zalvilor.prof.mp03.server.common.db.HibernateUtils;
-import com.zalvilor.prof.mp03.server.home.services.HomeService;
 import com.zalvilor.prof.mp03.server.news.db.ImagesDBBean;
 import com.zalvilor.prof.mp03.server.news.db.NewsDBBean;
 import com.zalvilor.prof.mp03.server.news.db.ParagraphDBBean;
@@ -36,7 +35,7 @@ import org.springframework.stereotype.Component;
 @Component
 public class NewsMapper {
 	private static final Logger LOGGER = LoggerFactory
-			.getLogger(HomeService.class);
+			.getLogger(NewsMapper.class);
 
 	CommonUtils commonUtils = CommonUtils.getInstance();
 	StringsUtils stringsUtils = StringsUtils.getInstance();
