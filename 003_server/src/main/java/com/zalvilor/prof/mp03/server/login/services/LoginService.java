@@ -24,7 +24,7 @@ public class LoginService {
   StringsUtils stringsUtils = StringsUtils.getInstance();
 
   @Autowired
-  private LoginDao logindao;
+  private LoginDao loginDao;
   @Autowired
   private LoginMapper loginMapper;
   @Autowired
@@ -42,7 +42,7 @@ public class LoginService {
           .setException(new LoginResponseDto());
     } else {
       try {
-        if (logindao.getRepositoryImp()
+        if (loginDao.getRepositoryImp()
             .isExist(loginMapper.mapLoginRequestDtoToLoginDbBean(loginRequestDto))) {
           loginResponseDto = userDetailsMapper
               .mapUserDetailsDbBeanToLoginResponseDto(userDetailsDao.getRepository()

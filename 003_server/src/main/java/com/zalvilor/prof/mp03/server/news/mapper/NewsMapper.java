@@ -220,8 +220,8 @@ public class NewsMapper {
 				+ stringsUtils.toString(listOfNews));
 		List<NewsSmallResponseDto> toReturn = new ArrayList<>();
 		if (commonUtils.isNotEmpty(listOfNews)) {
-			for (NewsDBBean toIttrate : listOfNews) {
-				NewsSmallResponseDto toAdd = mapNewsDbBeanToNewsSmallResponseDto(toIttrate);
+			for (NewsDBBean newsDBBean : listOfNews) {
+				NewsSmallResponseDto toAdd = mapNewsDbBeanToNewsSmallResponseDto(newsDBBean);
 				if (commonUtils.isNotNull(toAdd)) {
 					toReturn.add(toAdd);
 				}
